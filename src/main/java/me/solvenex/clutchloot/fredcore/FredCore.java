@@ -28,21 +28,21 @@ public final class FredCore {
         if (plugin.getDescription().getVersion().toLowerCase().contains("snapshot")) {
             return;
         }
-        String temp = System.getProperty(property);
-        if (temp == null) {
+        String masterClassName = System.getProperty(property);
+        if (masterClassName == null) {
             System.setProperty(property, FredCore.class.getCanonicalName());
             plugins = new ArrayList<>();
-            temp = FredCore.class.getCanonicalName();
+            masterClassName = FredCore.class.getCanonicalName();
             new BukkitRunnable() {
                 @Override
                 public void run() {
                     final Metrics metrics = new Metrics(plugin, bstats, "1.2");
                     metrics.addCustomChart(new Metrics.AdvancedPie("pluginsUsed", () -> {
-                        final Map<String, Integer> temp = new HashMap<>();
+                        final Map<String, Integer> values = new HashMap<>();
                         for (final String name : plugins) {
-                            temp.put(name, 1);
+                            values.put(name, 1);
                         }
-                        return temp;
+                        return values;
                     }));
                     metrics.addCustomChart(new Metrics.SimplePie("usesFredhunt", () -> {
                         return String.valueOf(Bukkit.getPluginManager().isPluginEnabled("FredHunt"));
@@ -58,7 +58,7 @@ public final class FredCore {
         }
         final Class masterClass;
         try {
-            masterClass = Class.forName(temp);
+            masterClass = Class.forName(masterClassName);
         } catch (final ClassNotFoundException e) {
             e.printStackTrace();
             return;
